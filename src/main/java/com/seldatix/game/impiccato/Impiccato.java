@@ -266,7 +266,7 @@ public class Impiccato extends Activity {
             BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filecategory, AssetManager.ACCESS_RANDOM)));
             String line = reader.readLine();
             String[] words = line.split(",");
-            indovina = words[(int) (1 + (Math.random() * ((words.length-1) - 1 + 1)))-1].toLowerCase();
+            indovina = words[(int) (1 + (Math.random() * words.length))-1].toLowerCase();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,79 @@
+package com.seldatix.game.impiccato;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.seldatix.game.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategorieTest {
+
+    private static final String[] FILES = { Constants.ANIMALI, Constants.FACILI,
+            Constants.DIFFICILI, Constants.MEDIE };
+
+    private static List<String> words(Activity activity, String file) throws IOException {
+        BufferedReader reader = new BufferedReader(
+                new InputStreamReader(activity.getAssets().open(file)));
+        List<String> words = new ArrayList<String>();
+        for (String word : reader.readLine().split(",")) {
+            words.add(Impiccato.decoder(word).toLowerCase());
+        }
+        return words;
+    }
+
+    private static Impiccato round(Activity categorie, int row) {
+        ListView list = categorie.findViewById(R.id.listView1);
+        shadowOf(list).performItemClick(row);
+        Intent next = shadowOf(categorie).getNextStartedActivity();
+        return Robolectric.buildActivity(Impiccato.class, next).setup().get();
+    }
+
+    @Test
+    public void eachRowStartsAMaskedRoundWithAWordOfItsCategory() throws IOException {
+        Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity categorie = MainActivityTest.open(menu, R.id.button1);
+        String[] rows = { null, Constants.FACILI, Constants.MEDIE, Constants.DIFFICILI,
+                Constants.ANIMALI };
+        for (int row = 0; row < rows.length; row++) {
+            Impiccato round = round(categorie, row);
+            List<String> expected = new ArrayList<String>();
+            for (String file : row == 0 ? FILES : new String[] { rows[row] }) {
+                expected.addAll(words(round, file));
+            }
+            assertTrue(round.iniziale, expected.contains(round.iniziale));
+            String masked = ((TextView) round.findViewById(R.id.textView1)).getText().toString();
+            assertEquals(" _".repeat(round.iniziale.length()), masked);
+        }
+    }
+
+    @Test
+    public void everyWordOfAFileCanComeUp() throws IOException {
+        Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity categorie = MainActivityTest.open(menu, R.id.button1);
+        Set<String> all = new HashSet<String>(words(categorie, Constants.ANIMALI));
+        Set<String> seen = new HashSet<String>();
+        for (int i = 0; i < 300 && seen.size() < all.size(); i++) {
+            seen.add(round(categorie, 4).iniziale);
+        }
+        assertEquals(all, seen);
+    }
+}
