@@ -27,8 +27,9 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class CategorieTest {
 
-    private static final String[] FILES = { Constants.ANIMALI, Constants.FACILI,
-            Constants.DIFFICILI, Constants.MEDIE };
+    /** The files of rows 1 to 4; row 0, Qualsiasi, takes from any of them. */
+    private static final String[] FILES = { Constants.FACILI, Constants.MEDIE,
+            Constants.DIFFICILI, Constants.ANIMALI };
 
     private static List<String> words(Activity activity, String file) throws IOException {
         BufferedReader reader = new BufferedReader(
@@ -50,14 +51,14 @@ public class CategorieTest {
     @Test
     public void eachRowStartsAMaskedRoundWithAWordOfItsCategory() throws IOException {
         Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity categorie = MainActivityTest.open(menu, R.id.button1);
-        String[] rows = { null, Constants.FACILI, Constants.MEDIE, Constants.DIFFICILI,
-                Constants.ANIMALI };
-        for (int row = 0; row < rows.length; row++) {
+        Activity categorie = MainActivityTest.open(menu, R.id.button1, Categorie.class);
+        for (int row = 0; row <= FILES.length; row++) {
             Impiccato round = round(categorie, row);
             List<String> expected = new ArrayList<String>();
-            for (String file : row == 0 ? FILES : new String[] { rows[row] }) {
-                expected.addAll(words(round, file));
+            for (int file = 0; file < FILES.length; file++) {
+                if (row == 0 || row == file + 1) {
+                    expected.addAll(words(round, FILES[file]));
+                }
             }
             assertTrue(round.iniziale, expected.contains(round.iniziale));
             String masked = ((TextView) round.findViewById(R.id.textView1)).getText().toString();
@@ -68,7 +69,7 @@ public class CategorieTest {
     @Test
     public void everyWordOfAFileCanComeUp() throws IOException {
         Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity categorie = MainActivityTest.open(menu, R.id.button1);
+        Activity categorie = MainActivityTest.open(menu, R.id.button1, Categorie.class);
         Set<String> all = new HashSet<String>(words(categorie, Constants.ANIMALI));
         Set<String> seen = new HashSet<String>();
         for (int i = 0; i < 300 && seen.size() < all.size(); i++) {

@@ -19,17 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Clicks a menu button and brings up the screen that it starts. */
-    static Activity open(Activity menu, int button) {
-        menu.findViewById(button).performClick();
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        try {
-            Class<? extends Activity> screen =
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** Clicks a button, checks that it starts the given screen, and brings that screen up. */
+    static <T extends Activity> T open(Activity from, int button, Class<T> screen) {
+        from.findViewById(button).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     @Test
@@ -37,10 +32,9 @@ public class MainActivityTest {
         Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(MainActivity.interstitial.isLoaded());
 
-        assertEquals(Categorie.class, open(menu, R.id.button1).getClass());
-        assertEquals(Parola.class, open(menu, R.id.button2).getClass());
-        Activity regole = open(menu, R.id.button3);
-        assertEquals(Regole.class, regole.getClass());
+        open(menu, R.id.button1, Categorie.class);
+        open(menu, R.id.button2, Parola.class);
+        Regole regole = open(menu, R.id.button3, Regole.class);
         ViewGroup content = regole.findViewById(android.R.id.content);
         ScrollView rules = (ScrollView) content.getChildAt(0);
         String text = ((TextView) rules.getChildAt(0)).getText().toString();

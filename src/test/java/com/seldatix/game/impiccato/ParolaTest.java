@@ -20,7 +20,7 @@ public class ParolaTest {
     @Test
     public void friendsWordIsCheckedThenStartsARound() {
         Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity parola = MainActivityTest.open(menu, R.id.button2);
+        Activity parola = MainActivityTest.open(menu, R.id.button2, Parola.class);
         EditText word = parola.findViewById(R.id.editText1);
         String[][] refused = { { "  ", "Inserisci una parola!" },
                 { "abcdefghijklmnopqrstuvwxyz", "Parola troppo lunga!" } };
