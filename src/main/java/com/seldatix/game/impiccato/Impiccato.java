@@ -124,8 +124,9 @@ public class Impiccato extends Activity {
                 public void onItemClick(AdapterView<?> parent, final View v, int position,
                                         long id) {
                     // Letters already used are disabled, so tapping one again neither changes the
-                    // word nor counts as an error.
-                    if(((TextView) v).isEnabled())
+                    // word nor counts as an error. Once a round is won or lost, mAuthTask is set
+                    // and no letter is taken.
+                    if(((TextView) v).isEnabled() && mAuthTask == null)
                     {
                         final String lettera = (String) ((TextView) v).getText();
                         // This must run before checkIFLose, because it is what increments error.
@@ -180,8 +181,8 @@ public class Impiccato extends Activity {
                 }
 
                 private void checkIFLose() {
-                    // This fires only when error has just reached MAX_ERROR, because
-                    // completeWordWithThe never raises error past it.
+                    // This fires only when error has just reached MAX_ERROR, because no letter
+                    // is taken after the round has ended.
                     if(error==Constants.MAX_ERROR)
                     {//HO PERSO
                         builder.setMessage("Hai perso!\n la soluzione era:"+iniziale+"\n" +
@@ -265,6 +266,7 @@ public class Impiccato extends Activity {
             AssetManager assetManager = getResources().getAssets();
             BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open(filecategory, AssetManager.ACCESS_RANDOM)));
             String line = reader.readLine();
+            reader.close();
             String[] words = line.split(",");
             indovina = words[(int) (1 + (Math.random() * words.length))-1].toLowerCase();
         } catch (IOException e) {

@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
 	
 	// Invoke displayInterstitial() when you are ready to display an interstitial.
 	public static  void displayInterstitial() {
-        if (interstitial.isLoaded()) {
+        if (interstitial != null && interstitial.isLoaded()) {
             // rand is 1 to 9, so the ad shows about one time in nine when loaded.
             int rand = (int) (1 + (Math.random() * 9));
             if(rand==3)
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 	}
 	
 	public static void displayFinalInterstitial() {
-        if (interstitial.isLoaded()) {
+        if (interstitial != null && interstitial.isLoaded()) {
             // rand is 1 or 2, so the ad shows about half the time at the end of a game.
             int rand = (int) (1 + (Math.random() * 2));
             if(rand==2)

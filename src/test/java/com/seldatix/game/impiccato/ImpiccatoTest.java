@@ -98,6 +98,10 @@ public class ImpiccatoTest {
         letter('S');
         assertEquals(" c a s a", text(R.id.textView1));
         assertTrue(endDialogOk().startsWith("Complimenti hai vinto!"));
+        // The round is over: a further letter is not taken and ends nothing again.
+        letter('Z');
+        assertEquals("0/9", text(R.id.textView2));
+        assertEquals(0, executor.runAll());
     }
 
     @Test
@@ -111,6 +115,9 @@ public class ImpiccatoTest {
             assertEquals(DRAWINGS[n - 1], shadowOf(drawing.getBackground()).getCreatedFromResId());
         }
         assertTrue(endDialogOk().startsWith("Hai perso!\n la soluzione era:casa"));
+        letter('C');
+        assertEquals(" _ _ _ _", text(R.id.textView1));
+        assertEquals(0, executor.runAll());
     }
 
     @Test

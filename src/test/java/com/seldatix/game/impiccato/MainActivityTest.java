@@ -42,6 +42,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void screenRestoredWithoutTheMenuOpensWithNoAd() {
+        MainActivity.interstitial = null;
+        Robolectric.buildActivity(Regole.class).setup();
+    }
+
+    @Test
     public void backKeyDoesNothingOnTheMenu() {
         Activity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         menu.onBackPressed();
