@@ -71,8 +71,7 @@ public class Impiccato extends Activity {
             categoria=myIntent.getStringExtra("categoria");
             if(categoria.equalsIgnoreCase("animali"))
             {
-                String filecategory = Constants.ANIMALI;
-                this.setIndovina(filecategory);
+                this.setIndovina(Constants.ANIMALI);
                 // Words read from the asset files are stored encoded, so they pass through decoder
                 // before they are lowercased.
                 this.indovina=this.decoder(this.indovina).toLowerCase();
@@ -80,22 +79,19 @@ public class Impiccato extends Activity {
             }
             else if(categoria.equalsIgnoreCase("facili"))
             {
-                String filecategory = "Impiccato_facili.txt";
-                this.setIndovina(filecategory);
+                this.setIndovina(Constants.FACILI);
                 this.indovina=this.decoder(this.indovina).toLowerCase();
                 iniziale=indovina;
             }
             else if(categoria.equalsIgnoreCase("medie"))
             {
-                String filecategory = "Impiccato_medie.txt";
-                this.setIndovina(filecategory);
+                this.setIndovina(Constants.MEDIE);
                 this.indovina=this.decoder(this.indovina).toLowerCase();
                 iniziale=indovina;
             }
             else if(categoria.equalsIgnoreCase("difficili"))
             {
-                String filecategory = "Impiccato_difficili.txt";
-                this.setIndovina(filecategory);
+                this.setIndovina(Constants.DIFFICILI);
                 this.indovina=this.decoder(this.indovina).toLowerCase();
                 iniziale=indovina;
             }
@@ -104,12 +100,12 @@ public class Impiccato extends Activity {
                 //CREO DEI TEMPORANEI DA POI "RANDOMIZZARE"
                 String[] qualsiasi = new String[Constants.NUMERO_CATEGORIE];
                 qualsiasi[0] = setIndovina(Constants.ANIMALI);
-                qualsiasi[1] = setIndovina("Impiccato_facili.txt");
-                qualsiasi[2] = setIndovina("Impiccato_difficili.txt");
-                qualsiasi[3] = setIndovina("Impiccato_medie.txt");
+                qualsiasi[1] = setIndovina(Constants.FACILI);
+                qualsiasi[2] = setIndovina(Constants.DIFFICILI);
+                qualsiasi[3] = setIndovina(Constants.MEDIE);
                 // This gives an index from 0 to 3. For example, Math.random() = 0.6 gives (int)(1
                 // + 2.4) - 1 = 2, which picks the "difficili" entry.
-                int scelta = (int) (1 + (Math.random() * 4))-1;
+                int scelta = (int) (1 + (Math.random() * Constants.NUMERO_CATEGORIE))-1;
                 indovina = qualsiasi[scelta];
                 indovina = this.decoder(indovina).toLowerCase();
                 iniziale=indovina;
