@@ -46,7 +46,7 @@ public class Impiccato extends Activity {
     
     private AlertDialog.Builder builder;
     
-    private TaskAsincrono mAuthTask;
+    private TaskAsincrono mEndTask;
     private Button abbandona;
     private String categoria;
 
@@ -120,9 +120,9 @@ public class Impiccato extends Activity {
                 public void onItemClick(AdapterView<?> parent, final View v, int position,
                                         long id) {
                     // Letters already used are disabled, so tapping one again neither changes the
-                    // word nor counts as an error. Once a round is won or lost, mAuthTask is set
+                    // word nor counts as an error. Once a round is won or lost, mEndTask is set
                     // and no letter is taken.
-                    if(((TextView) v).isEnabled() && mAuthTask == null)
+                    if(((TextView) v).isEnabled() && mEndTask == null)
                     {
                         final String lettera = (String) ((TextView) v).getText();
                         // This must run before checkIFLose, because it is what increments error.
@@ -168,11 +168,11 @@ public class Impiccato extends Activity {
                             }
                         });
                         //AVVIO IL TASK CHE MOSTRA L'AlertDialog
-                        mAuthTask = new TaskAsincrono();
+                        mEndTask = new TaskAsincrono();
                         // The dialog is shown from onPostExecute, after Tempo.Aspetta(1) has run
                         // off the UI thread. The message has to be set on builder before the task
                         // starts.
-                        mAuthTask.execute((Void) null);
+                        mEndTask.execute((Void) null);
                     }
                 }
 
@@ -193,8 +193,8 @@ public class Impiccato extends Activity {
                             }
                         });
                         //AVVIO IL TASK CHE MOSTRA L'AlertDialog
-                        mAuthTask = new TaskAsincrono();
-                        mAuthTask.execute((Void) null);
+                        mEndTask = new TaskAsincrono();
+                        mEndTask.execute((Void) null);
 
                     }
                 }
@@ -279,7 +279,7 @@ public class Impiccato extends Activity {
         boolean fail = true;
         int y = 0;
         do{
-            // Each position found is masked with '*' by deleteCharAtIndex, so the next indexOf
+            // Each position found is masked with '*' by maskCharAtIndex, so the next indexOf
             // finds the next occurrence. The loop ends when none are left.
             y=indovina.indexOf(lettera.toLowerCase());//OTTIENE IL PRIMO INDICE DEL RISULTATO DEL CONFRONTO
             if (y != -1) {
@@ -301,7 +301,7 @@ public class Impiccato extends Activity {
 
 
                 }
-                deleteCharAtIndex(y);
+                maskCharAtIndex(y);
             }
             else if(fail && error<Constants.MAX_ERROR)
             {
@@ -351,7 +351,7 @@ public class Impiccato extends Activity {
      * Replaces only the character at y with '*', so the length of indovina and the index mapping
      * into word stay the same.
      */
-    private void deleteCharAtIndex(int y) {
+    private void maskCharAtIndex(int y) {
         String parziale = indovina.substring(0);
         indovina = "";
         for (int i = 0; i < parziale.length(); i++) {
@@ -369,13 +369,13 @@ public class Impiccato extends Activity {
      */
     public static String decoder(String s)
     {
-    	String encoded = "";
+    	String decoded = "";
         for (int i = 0; i < s.length(); i++) {
         	char c=(char) (s.charAt(i)^0x32);
-        	encoded=encoded+c;
+        	decoded=decoded+c;
              //il carattere viene decifrato con lo xor utilizzando la chiave
         }
-        return encoded;
+        return decoded;
     }
 
     /**
@@ -412,7 +412,7 @@ public class Impiccato extends Activity {
 
         @Override
         protected void onCancelled() {
-            mAuthTask = null;
+            mEndTask = null;
         }
     }//FINE CLASSE TASK ASINCRONO
 
